@@ -71,7 +71,7 @@ public class Lists {
 	static Integer genre_images[] = {R.drawable.genre1_75},
 	audio_images_512[] = {R.drawable.genre1},
 	mThumbIds[] = {},
-	images_full[] = {};
+	images_full[] = {R.drawable.image1, R.drawable.image2, R.drawable.image3};
 
 	// Builds the base URL by shifting each lowercase letter of the stored name back by one
 	public static String getDomain()
