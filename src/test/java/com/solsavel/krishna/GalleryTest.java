@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.WallpaperManager;
@@ -74,6 +75,6 @@ public class GalleryTest extends AppTestBase {
 		click(R.id.set_wall);
 		yes();
 		assertEquals(activity.getString(R.string.wall_set), toast());
-		assertEquals(true, WallpaperManager.getInstance(activity).hasResourceWallpaper(Lists.images_full[1]));
+		assertTrue(WallpaperManager.getInstance(activity).hasResourceWallpaper(Lists.images_full[1]));
 	}
 }
