@@ -125,6 +125,8 @@ public class ImageViewFragment extends Fragment {
 		{
 			position=position+1;
 		}
+		// Kept in the arguments, so that onStart shows this image again after the app returns.
+		getArguments().putInt(ARG_POSITION, position);
 		// Zoom is reset before swapping, so the next image does not open at the previous image's
 		// scale and offset.
 		imgv.resetZoom();
@@ -141,6 +143,7 @@ public class ImageViewFragment extends Fragment {
 		{
 			position=position-1;
 		}
+		getArguments().putInt(ARG_POSITION, position);
 		imgv.resetZoom();
 		imgv.setImageResource(Lists.images_full[position]);
 	}
@@ -166,8 +169,6 @@ public class ImageViewFragment extends Fragment {
 
 	private void copyImageToSD() {
 		try {
-			InputStream in = getResources().openRawResource(Lists.images_full[position]);
-
 			String StorageDirectory = Environment.getExternalStorageDirectory().toString() + File.separator + getActivity().getString(R.string.dir_name);
 			
 			File file = new File(StorageDirectory);
@@ -177,6 +178,8 @@ public class ImageViewFragment extends Fragment {
 			// The name comes from the index, so position 3 becomes image3.JPEG. Saving the same
 			// image again overwrites that file.
 			FileOutputStream out = new FileOutputStream(file.getPath() + File.separator + "image" + position + ".JPEG");
+			// Opened once the output file is open, so a failure to open that file leaves nothing open.
+			InputStream in = getResources().openRawResource(Lists.images_full[position]);
 			byte[] buff = new byte[1024];
 			int read = 0;
 			try
@@ -192,8 +195,8 @@ public class ImageViewFragment extends Fragment {
 				// The streams are closed whether or not the copy loop threw.
 				in.close();
 				out.close();
-				Toast.makeText(getActivity(), getActivity().getString(R.string.saved)+File.separator+getActivity().getString(R.string.dir_name), Toast.LENGTH_SHORT).show();
 			}
+			Toast.makeText(getActivity(), getActivity().getString(R.string.saved)+File.separator+getActivity().getString(R.string.dir_name), Toast.LENGTH_SHORT).show();
 		} catch (Exception e) {
 			e.printStackTrace();
 			Toast.makeText(getActivity(), getActivity().getString(R.string.err_saved), Toast.LENGTH_SHORT).show();
