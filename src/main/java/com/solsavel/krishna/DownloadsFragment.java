@@ -56,7 +56,7 @@ public class DownloadsFragment extends Fragment {
 			// with ClassCastException.
 			mCallback = (OnDwnldItemSelectedListener) activity;
 		} catch (ClassCastException e) {
-			throw new ClassCastException(activity.toString()+ " must implement OnHeadlineSelectedListener");
+			throw new ClassCastException(activity.toString()+ " must implement OnDwnldItemSelectedListener");
 		}
 		((MainActivity) activity).onSectionAttached(selected_frag);
 	}
