@@ -6,7 +6,7 @@ import android.widget.ArrayAdapter;
 import java.util.ArrayList;
 
 /**
- * One row a file name in Downloads.
+ * One row per file name in Downloads.
  */
 public class ListAdapter extends ArrayAdapter<String> {
 	public ListAdapter(Context context, ArrayList<String> names) {
